@@ -58,7 +58,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getContainerLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return IndexTodayNewsFragment.getFloatButtonLayout();
     }
 

@@ -1,0 +1,89 @@
+package android.support.v4.app;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the support library's FragmentPagerAdapter: adds a ViewPager's pages as fragments
+ * to the pager's container, shows the current page, hides the others, marks the current one
+ * visible with d(true) and the one left with d(false).
+ */
+public abstract class FragmentPagerAdapter {
+
+    private final FragmentManager fragmentManager;
+    private final List<l> added = new ArrayList<>();
+    private l primary;
+    private ViewPager pager;
+
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    public abstract int getCount();
+
+    public abstract l getItem(int position);
+
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    /** Brings the pager in line with the adapter's pages. */
+    public void notifyDataSetChanged() {
+        if (pager != null) {
+            pager.populate();
+        }
+    }
+
+    /**
+     * Adds the pages within {@code limit} of {@code current}, shows the current one and removes the
+     * pages that the adapter no longer holds. The transaction is committed, not run at once, so
+     * the pager may be filled while its parent's view is still being created.
+     */
+    public void populate(ViewPager pager, int current, int limit) {
+        this.pager = pager;
+        List<l> items = new ArrayList<>();
+        for (int i = 0; i < getCount(); i++) {
+            items.add(getItem(i));
+        }
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (l fragment : new ArrayList<>(added)) {
+            if (!items.contains(fragment)) {
+                transaction.remove(fragment);
+                added.remove(fragment);
+            }
+        }
+        l shown = items.isEmpty() ? null : items.get(current);
+        for (int i = 0; i < items.size(); i++) {
+            l fragment = items.get(i);
+            if (!added.contains(fragment)) {
+                if (Math.abs(i - current) > limit) {
+                    continue;
+                }
+                transaction.add(pager.getId(), fragment);
+                added.add(fragment);
+                if (fragment != shown) {
+                    fragment.d(false);
+                }
+            }
+            if (fragment == shown) {
+                transaction.show(fragment);
+            } else {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+        if (shown != primary) {
+            if (primary != null && added.contains(primary)) {
+                primary.d(false);
+            }
+            primary = shown;
+            if (shown != null) {
+                shown.d(true);
+            }
+        }
+    }
+}
