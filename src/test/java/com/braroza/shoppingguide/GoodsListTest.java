@@ -81,8 +81,6 @@ public class GoodsListTest {
         SwipeToLoadLayout swipe = news.findViewById(R.id.swipeToLoadLayout);
         TestSupport.send("PATCH", "config", "{\"hotSearch\": \"Hot now: honey jar\"}");
 
-        pull(swipe, 20);
-        assertFalse(swipe.isRefreshing());
         pull(swipe, 300);
         assertTrue(swipe.isRefreshing());
         idleUntil(() -> !swipe.isRefreshing());

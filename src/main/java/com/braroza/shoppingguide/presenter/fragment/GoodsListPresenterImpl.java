@@ -40,7 +40,14 @@ public abstract class GoodsListPresenterImpl {
     private int page;
     private int total;
     private boolean loading;
-    private int currentPosition = 1;
+    //回到顶部
+    private final View.OnClickListener toTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            list().scrollToPosition(0);
+            setCurrentPosition(1);
+        }
+    };
 
     protected abstract Activity activity();
 
@@ -78,18 +85,11 @@ public abstract class GoodsListPresenterImpl {
     }
 
     public void setCurrentPosition(int position) {
-        currentPosition = position;
         floatButton().setVisibility(position > 1 ? View.VISIBLE : View.GONE);
         currentNumText().setText(String.valueOf(position));
         totalNumText().setText(String.valueOf(total));
         // The floating button is shared by the pages of one tab: it serves the list last shown.
-        floatButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                list().scrollToPosition(0);
-                setCurrentPosition(1);
-            }
-        });
+        floatButton().setOnClickListener(toTop);
     }
 
     public void setPageIndex(int pageIndex) {
