@@ -24,14 +24,15 @@ import java.io.IOException;
  * The loader behind every goods list page: fetches the page's goods from the server a page at a
  * time in the order its radio group chooses, and drives the list, the shared floating button,
  * the loading and error layouts and the pull to refresh. Each page's presenter names the views
- * and the goods that it shows.
+ * and the goods that it shows, taking each view from the getter that its fragment hands it on
+ * through (the fragments give the floating button's to-top part as their "error layout").
  */
 public abstract class GoodsListPresenterImpl {
 
     //下拉刷新的请求码
-    public static final int REFRESH = 70001;
+    static final int REFRESH = 70001;
     //首次加载的请求码
-    public static final int FIRST_LOAD = 70002;
+    static final int FIRST_LOAD = 70002;
     //加载下一页的请求码
     static final int NEXT_PAGE = 70003;
     static final int PAGE_SIZE = 10;
