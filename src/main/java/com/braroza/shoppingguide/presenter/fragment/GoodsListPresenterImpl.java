@@ -151,19 +151,21 @@ public abstract class GoodsListPresenterImpl {
      * The first load, or a refresh while the pull-to-refresh layout is refreshing.
      */
     public void loadData() {
-        if (list().getAdapter() == null) {
-            initViews();
-            initListeners();
-        }
+        setUpListOnce();
         loadGoodsList(swipeLayout().isRefreshing() ? REFRESH : FIRST_LOAD);
     }
 
     public void resetData() {
+        setUpListOnce();
+        adapter.clear();
+    }
+
+    //没有适配器时: 这页还没加载过
+    private void setUpListOnce() {
         if (list().getAdapter() == null) {
             initViews();
             initListeners();
         }
-        adapter.clear();
     }
 
     public void showLoading() {
