@@ -2,15 +2,18 @@ package com.braroza.shoppingguide;
 
 import static com.braroza.shoppingguide.TestSupport.idleUntil;
 import static com.braroza.shoppingguide.TestSupport.launch;
+import static com.braroza.shoppingguide.TestSupport.page;
 import static com.braroza.shoppingguide.TestSupport.showTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ProgressBar;
 
 import com.braroza.shoppingguide.ui.activity.IndexActivity;
@@ -19,8 +22,11 @@ import com.dataoke.shoppingguide.app77191.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,30 @@ public class IndexActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClosedIndexIsLetGo() {
+        ActivityController<IndexActivity> index = loaded();
+        WeakReference<IndexActivity> closed = new WeakReference<>(index.get());
+        index.pause().stop().destroy();
+        index = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(closed.get());
+    }
+
+    /** An index whose today and nine-nine tabs are built and whose loads have answered. */
+    private static ActivityController<IndexActivity> loaded() {
+        ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
+        View today = page(index.get().getWindow().getDecorView(), R.id.viewpager_index, 0);
+        RecyclerView news = page(today, R.id.viewpager, 0).findViewById(R.id.swipe_target);
+        page(index.get().getWindow().getDecorView(), R.id.viewpager_index, 1);
+        idleUntil(() -> TestSupport.tabTitles(today).size() == 5 && news.getAdapter() != null
+                && news.getAdapter().getCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return index;
     }
 }

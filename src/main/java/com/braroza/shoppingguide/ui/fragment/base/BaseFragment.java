@@ -23,7 +23,7 @@ public abstract class BaseFragment extends l {
     //是否对用户可见
     protected boolean isVisibleToUser;
     //Activity宿主
-    protected static Activity activity;
+    protected Activity activity;
 
     /**
      * className comes from the runtime subclass, so each page reports its own name.
@@ -54,7 +54,6 @@ public abstract class BaseFragment extends l {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
-        // The field is static, so it holds the last activity that created any fragment's view.
         activity = h();
         //绑定View
         ButterKnife.bind(this, view);

@@ -45,8 +45,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     private static RelativeLayout floatBtnLayout; // 整个部分
     /**
      * These static fields let other classes read the floating button views through the getters.
-     * They always point to the most recently inflated instance and keep that view tree alive after
-     * its fragment is gone.
+     * They point to the most recently inflated instance until its view is destroyed.
      */
     private static TextView currentNumText; // 左侧，当前位置值
     private static TextView totalNumText; // 右侧，总位置值
@@ -57,8 +56,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     /**
-     * May return null before the first inflateView; afterwards it returns the last instance's view
-     * even if that view has been destroyed.
+     * Returns null before the first inflateView and after that instance's view is destroyed.
      */
     public static RelativeLayout getFloatBtnLayout() {
         return floatBtnLayout;
@@ -150,6 +148,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        currentNumText = totalNumText = null;
+        numLayout = toTopLayout = null;
+        floatBtnLayout = null;
     }
 
     @Override

@@ -34,7 +34,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 /**
  * Today-news tab of the index page. Most pop-layer and floating-button views are held in static
  * fields so the static helpers (handleBackKey, refreshData, setDeployVisible) and other classes
- * can reach them; they point at whichever instance last ran inflateView.
+ * can reach them; they point at whichever instance last ran inflateView, until its view is
+ * destroyed.
  */
 public class IndexTodayNewsFragment extends BaseFragment implements View.OnClickListener, TabPageView {
 
@@ -75,7 +76,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     /**
      * Shared by all instances; the last initPresenter call wins, and refreshData throws if no
-     * instance has created it yet.
+     * instance has created it yet or its view is destroyed.
      */
     private static TodayNewsPresenter presenter;
     @Bind(R.id.linear_index_title_logo)
@@ -267,13 +268,23 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Clears only the ButterKnife-bound instance fields; the static view fields keep their
-     * references until another instance inflates.
+     * Clears the ButterKnife-bound instance fields and the static views and presenter, which would
+     * otherwise keep this view tree and its activity alive.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        todayPopLayout = null;
+        deployGrid = null;
+        deployImage = null;
+        chosenTypeText = null;
+        popCloseView = null;
+        currentNumText = totalNumText = null;
+        floatNumLayout = floatToTopLayout = titleTodayNewLayout = null;
+        floatButtonLayout = null;
+        cutLineView = null;
+        presenter = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
 
@@ -326,10 +337,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             // rotateAnimation must already be set; the deploy button's click handler loads it
             // before calling here, so calling this with true before any click would throw.
             rotateAnimation.reset();
-            rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_0_180);
+            rotateAnimation = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_rorate_deploy_0_180);
             deployImage.startAnimation(rotateAnimation);
             todayPopLayout.setVisibility(View.VISIBLE);
-            popAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_show);
+            popAnimation = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_rdgp_show);
             deployGrid.startAnimation(popAnimation);
             chosenTypeText.setVisibility(View.VISIBLE);
             // Set only after the views are shown, so the next deploy click takes the collapse
@@ -338,11 +349,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         } else {
             if (todayPopLayout.isShown()) {
                 rotateAnimation.reset();
-                rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_180_360);
+                rotateAnimation = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_rorate_deploy_180_360);
                 deployImage.startAnimation(rotateAnimation);
-                popAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_dismiss);
+                popAnimation = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_rdgp_dismiss);
                 deployGrid.startAnimation(popAnimation);
-                layoutDismissAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_layout_dismiss);
+                layoutDismissAnimation = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_layout_dismiss);
                 // The listener is attached after startAnimation; this works because
                 // onAnimationStart is delivered on a later draw pass, not during startAnimation
                 // itself.
