@@ -4,6 +4,7 @@ import static com.braroza.shoppingguide.TestSupport.idleUntil;
 import static com.braroza.shoppingguide.TestSupport.launch;
 import static com.braroza.shoppingguide.TestSupport.page;
 import static com.braroza.shoppingguide.TestSupport.showTab;
+import static com.braroza.shoppingguide.TestSupport.tabTitles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,9 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ProgressBar;
 
 import com.braroza.shoppingguide.ui.activity.IndexActivity;
@@ -88,10 +89,11 @@ public class IndexActivityTest {
     /** An index whose today and nine-nine tabs are built and whose loads have answered. */
     private static ActivityController<IndexActivity> loaded() {
         ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
-        View today = page(index.get().getWindow().getDecorView(), R.id.viewpager_index, 0);
+        View screen = index.get().getWindow().getDecorView();
+        View today = page(screen, R.id.viewpager_index, 0);
         RecyclerView news = page(today, R.id.viewpager, 0).findViewById(R.id.swipe_target);
-        page(index.get().getWindow().getDecorView(), R.id.viewpager_index, 1);
-        idleUntil(() -> TestSupport.tabTitles(today).size() == 5 && news.getAdapter() != null
+        page(screen, R.id.viewpager_index, 1);
+        idleUntil(() -> tabTitles(today).size() == 5 && news.getAdapter() != null
                 && news.getAdapter().getCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return index;
