@@ -86,7 +86,7 @@ public class IndexActivityTest {
         assertNull(closed.get());
     }
 
-    /** An index whose today and nine-nine tabs are built and whose loads have answered. */
+    /** An index whose today, nine-nine and cart tabs are built and whose loads have answered. */
     private static ActivityController<IndexActivity> loaded() {
         ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
         View screen = index.get().getWindow().getDecorView();
@@ -95,6 +95,7 @@ public class IndexActivityTest {
         page(screen, R.id.viewpager_index, 1);
         idleUntil(() -> tabTitles(today).size() == 5 && news.getAdapter() != null
                 && news.getAdapter().getCount() > 0);
+        showTab(index.get(), R.id.rbt_index_shop_car, 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return index;
     }

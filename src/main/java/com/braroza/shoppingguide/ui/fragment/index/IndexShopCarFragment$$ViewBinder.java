@@ -23,7 +23,8 @@ public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment> im
   }
 
   /**
-   * Nulls only the ButterKnife fields. The static titleView and webView keep their references.
+   * Nulls only the ButterKnife fields; the fragment's onDestroyView clears the static titleView
+   * and webView.
    */
   @Override public void unbind(T target) {
     target.linearShopCarTopRefresh = null;

@@ -32,7 +32,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     /**
      * The web view, the title view, url and isCartLoading are static. They are shared by all
      * instances, the last inflated fragment replaces them, and the static onBackKey works only
-     * after inflateView has run.
+     * after inflateView has run and until that view is destroyed.
      */
     private static AdvancedWebView webView;
     @Bind(R.id.linear_shop_car_top_refresh)
@@ -235,11 +235,23 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         return v;
     }
 
+    /**
+     * Lets the static web and title views go with this view, so they keep no closed activity
+     * alive, and drops a load still queued for them.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(0);
+        webView = null;
+        titleView = null;
+    }
+
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
-        // These are plain findViewById lookups, not ButterKnife bindings, so they remain set in
-        // the static fields after unbind.
+        // These are plain findViewById lookups, not ButterKnife bindings; onDestroyView clears
+        // the static fields.
         titleView = (TextView) view.findViewById(R.id.tv_shop_car_top_title);
         webView = (AdvancedWebView) view.findViewById(R.id.webview_shop_car);
         // This runs before ButterKnife.bind in onCreateView. lazyLoad only posts a delayed
