@@ -1,5 +1,6 @@
 package android.support.v4.app;
 
+import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
@@ -10,13 +11,13 @@ import java.util.List;
 /**
  * Stand-in for the support library's FragmentPagerAdapter: adds a ViewPager's pages as fragments
  * to the pager's container, shows the current page, hides the others, marks the current one
- * visible with d(true) and the one left with d(false).
+ * visible with setUserVisibleHint(true) and the one left with setUserVisibleHint(false).
  */
 public abstract class FragmentPagerAdapter {
 
     private final FragmentManager fragmentManager;
-    private final List<l> added = new ArrayList<>();
-    private l primary;
+    private final List<Fragment> added = new ArrayList<>();
+    private Fragment primary;
     private ViewPager pager;
 
     public FragmentPagerAdapter(FragmentManager fragmentManager) {
@@ -25,7 +26,7 @@ public abstract class FragmentPagerAdapter {
 
     public abstract int getCount();
 
-    public abstract l getItem(int position);
+    public abstract Fragment getItem(int position);
 
     public CharSequence getPageTitle(int position) {
         return null;
@@ -45,20 +46,20 @@ public abstract class FragmentPagerAdapter {
      */
     public void populate(ViewPager pager, int current, int limit) {
         this.pager = pager;
-        List<l> items = new ArrayList<>();
+        List<Fragment> items = new ArrayList<>();
         for (int i = 0; i < getCount(); i++) {
             items.add(getItem(i));
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (l fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (!items.contains(fragment)) {
                 transaction.remove(fragment);
                 added.remove(fragment);
             }
         }
-        l shown = items.isEmpty() ? null : items.get(current);
+        Fragment shown = items.isEmpty() ? null : items.get(current);
         for (int i = 0; i < items.size(); i++) {
-            l fragment = items.get(i);
+            Fragment fragment = items.get(i);
             if (!added.contains(fragment)) {
                 if (Math.abs(i - current) > limit) {
                     continue;
@@ -66,7 +67,7 @@ public abstract class FragmentPagerAdapter {
                 transaction.add(pager.getId(), fragment);
                 added.add(fragment);
                 if (fragment != shown) {
-                    fragment.d(false);
+                    fragment.setUserVisibleHint(false);
                 }
             }
             if (fragment == shown) {
@@ -78,11 +79,11 @@ public abstract class FragmentPagerAdapter {
         transaction.commitAllowingStateLoss();
         if (shown != primary) {
             if (primary != null && added.contains(primary)) {
-                primary.d(false);
+                primary.setUserVisibleHint(false);
             }
             primary = shown;
             if (shown != null) {
-                shown.d(true);
+                shown.setUserVisibleHint(true);
             }
         }
     }

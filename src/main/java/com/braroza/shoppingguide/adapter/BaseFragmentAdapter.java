@@ -1,9 +1,9 @@
 package com.braroza.shoppingguide.adapter;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.l;
 
 import com.braroza.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -28,7 +28,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public l getItem(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -99,7 +99,7 @@ public class TodayNewsPresenter {
     }
 
     public void setupTabs() {
-        adapter = new BaseFragmentAdapter(view.getOwnerFragment().k(), activity());
+        adapter = new BaseFragmentAdapter(view.getOwnerFragment().getChildFragmentManager(), activity());
         fillAdapter();
         view.getViewPager().setAdapter(adapter);
         view.getTabLayout().setViewPager(view.getViewPager());

@@ -71,7 +71,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         Bundle args = new Bundle();
         args.putString("categoryTag", title);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -119,7 +119,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns; the presenter reads this same manager through getLayoutManager, so it must
         // exist before lazyLoad runs.
-        layoutManager=new GridLayoutManager(h(),2);
+        layoutManager=new GridLayoutManager(getActivity(),2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
         // Must be set before lazyLoad, or the guard there skips the first load.
@@ -234,8 +234,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // to return it for binding.
         view = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
 
-        String tabName = g().getString("categoryTag");
+        String tabName = getArguments().getString("categoryTag");
         // An empty or missing tag leaves categoryTag as the empty string, never null.
         if (!TextUtils.isEmpty(tabName)) {
             categoryTag = tabName;
@@ -260,8 +260,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound fields when the view goes away; lazyLoad must not run after this, since
         // recyclerGoodsList would be null.
         ButterKnife.unbind(this);

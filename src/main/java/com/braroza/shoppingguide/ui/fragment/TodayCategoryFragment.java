@@ -81,7 +81,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         Bundle args = new Bundle();
         args.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -120,7 +120,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager=new GridLayoutManager(h(),2);
+        layoutManager=new GridLayoutManager(getActivity(),2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10003,8));
         // Here the refresh listener is attached before lazyLoad, so a pull can start while the
@@ -239,8 +239,8 @@ public LinearLayout getHeaderLayout() {
         return newsFragment.getCutLineView();
     }
 @Override
-public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
 
 }
@@ -255,7 +255,7 @@ public void b(Bundle savedInstanceState) {
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_toady_category, container, false);
 
-        String tabName = g().getString("cid");
+        String tabName = getArguments().getString("cid");
         // An empty or missing cid keeps categoryId as the empty string.
         if (!TextUtils.isEmpty(tabName)) {
             categoryId = tabName;
@@ -264,8 +264,8 @@ public void b(Bundle savedInstanceState) {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind the bound fields are null; nothing may touch them until the view is created
         // again.
         ButterKnife.unbind(this);
@@ -273,12 +273,12 @@ public void b(Bundle savedInstanceState) {
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -1,8 +1,8 @@
 package com.braroza.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.l;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 /**
  * 描述 Fragment的基类
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     //当前页面名称
     public final String className;
@@ -52,9 +52,9 @@ public abstract class BaseFragment extends l {
      * before initView, because initView may call lazyLoad, which uses the presenter.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
-        activity = h();
+        activity = getActivity();
         //绑定View
         ButterKnife.bind(this, view);
         //初始化Presenter
@@ -83,11 +83,11 @@ public abstract class BaseFragment extends l {
     protected abstract void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The argument is ignored; visibility is decided by the fragment's own state after the
         // super call.
-        if (n()) {
+        if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
             onVisible();
         } else {

@@ -83,7 +83,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         args.putString("tag", tag);
         IndexNineNineFragment indexNineNineFragment = new IndexNineNineFragment();
         // Arguments go in through g, so a caller needs only the tag.
-        indexNineNineFragment.g(args);
+        indexNineNineFragment.setArguments(args);
         return indexNineNineFragment;
     }
 
@@ -97,15 +97,15 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void initView() {
         // The tab strip is added at runtime; the SmartTabLayout can only be looked up inside tab
         // after this line.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false));
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabNames = h_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
         // The string array must hold at least two names, or this throws; each page is given its
         // tab name.
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        adapter = new BaseFragmentAdapter(k(), activity);
+        adapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         // Titles and fragments are paired by index, so the array order decides the tab labels.
         adapter.setFragments(Arrays.asList(tabNames), fragments);
         viewpager.setAdapter(adapter);

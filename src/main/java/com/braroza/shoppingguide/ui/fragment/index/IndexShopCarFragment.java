@@ -149,7 +149,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
 
-        webView.setListener(h(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -170,7 +170,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
-                WebViewUtil.handlePageStarted(h(), url, webView, linearShopCarTopReload, tvFix);
+                WebViewUtil.handlePageStarted(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
 
@@ -194,7 +194,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     // 其他协议的链接只在已安装对应应用时打开
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {
-                        a(intent);
+                        startActivity(intent);
                     }
                 }
                 return true;
@@ -235,18 +235,6 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         return v;
     }
 
-    /**
-     * Lets the static web and title views go with this view, so they keep no closed activity
-     * alive, and drops a load still queued for them.
-     */
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        handler.removeMessages(0);
-        webView = null;
-        titleView = null;
-    }
-
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
@@ -271,10 +259,17 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     }
 
+    /**
+     * Lets the static web and title views go with this view, so they keep no closed activity
+     * alive, and drops a load still queued for them.
+     */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
+        handler.removeMessages(0);
+        webView = null;
+        titleView = null;
     }
 
     @Override

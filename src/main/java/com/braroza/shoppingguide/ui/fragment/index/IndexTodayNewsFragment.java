@@ -183,7 +183,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      */
     @Override
     protected void initView() {
-        tab.addView(LayoutInflater.from(h()).
+        tab.addView(LayoutInflater.from(getActivity()).
                 inflate(R.layout.layout_custom_smart_text_tab, tab, false));
         tabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         presenter.initHeader();
@@ -323,7 +323,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         Bundle bundle = new Bundle();
         // The title text is stored under the "tag" key in the arguments bundle.
         bundle.putString("tag", titleDesc);
-        indexTodayNewsFragment.g(bundle);
+        indexTodayNewsFragment.setArguments(bundle);
         return indexTodayNewsFragment;
     }
 

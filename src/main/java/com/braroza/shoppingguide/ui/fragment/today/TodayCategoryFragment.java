@@ -174,7 +174,7 @@ public class TodayCategoryFragment extends BaseFragment
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two columns per row.
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10003,
                 8));
@@ -208,13 +208,13 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle saveInstanceState) {
-        super.b(saveInstanceState);
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears all bound views; any callback after this that touches them will find null.
         ButterKnife.unbind(this);
     }
@@ -230,13 +230,13 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     @Bind(R.id.image_error_reminder)
