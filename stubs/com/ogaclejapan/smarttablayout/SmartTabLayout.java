@@ -15,7 +15,7 @@ import android.widget.TextView;
  * Stand-in for the tab strip library: one tab per page title of a ViewPager; a tap selects that
  * page, and the selected page's tab is marked.
  */
-public class SmartTabLayout extends HorizontalScrollView implements ViewPager.f {
+public class SmartTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
 
     private static final ColorStateList TAB_COLORS = new ColorStateList(
             new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFFE8412C, 0xFF555555});
@@ -42,27 +42,27 @@ public class SmartTabLayout extends HorizontalScrollView implements ViewPager.f 
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.a(position, true);
+                    viewPager.setCurrentItem(position, true);
                 }
             });
             strip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         viewPager.addOnPageChangeListener(this);
-        a(viewPager.getCurrentItem());
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < strip.getChildCount(); i++) {
             strip.getChildAt(i).setSelected(i == position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

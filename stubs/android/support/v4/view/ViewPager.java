@@ -10,31 +10,19 @@ import java.util.List;
 
 /**
  * Stand-in for the support library's ViewPager: a frame that shows one page of its adapter at a
- * time, chosen with a(int, boolean) (setCurrentItem). It does not swipe.
+ * time, chosen with setCurrentItem. It does not swipe.
  */
 public class ViewPager extends FrameLayout {
 
-    /** Page change listener under its shortened name. */
-    public interface f {
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        /** onPageSelected. */
-        void a(int position);
-
-        /** onPageScrollStateChanged. */
-        void b(int state);
-    }
-
-    /** Page change listener under its full name, with the shortened selection members. */
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private final List<f> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private FragmentPagerAdapter adapter;
     private int currentItem;
     private int offscreenPageLimit = 1;
@@ -66,14 +54,13 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    public void addOnPageChangeListener(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    /** setCurrentItem. */
-    public void a(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null) {
             return;
         }
@@ -83,8 +70,8 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         populate();
-        for (f listener : new ArrayList<>(listeners)) {
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 

@@ -51,7 +51,7 @@ public class IndexActivity extends Activity implements RadioGroup.OnCheckedChang
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         for (int i = 0; i < TAB_IDS.length; i++) {
             if (TAB_IDS[i] == checkedId) {
-                viewPager.a(i, false);
+                viewPager.setCurrentItem(i, false);
             }
         }
     }

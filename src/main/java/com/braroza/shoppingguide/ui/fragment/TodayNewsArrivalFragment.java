@@ -30,7 +30,7 @@ import com.braroza.shoppingguide.util.SpaceItemDecoration;
 /**
  * 今日上新碎片
  */
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener
         , AdapterView.OnItemClickListener, com.aspsine.swipetoloadlayout.b_2, NewsArrivalView {
 
     @Bind(R.id.swipe_target)
@@ -177,12 +177,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -192,7 +192,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

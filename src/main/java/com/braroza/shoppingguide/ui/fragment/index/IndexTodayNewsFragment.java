@@ -264,7 +264,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      */
     private void switchPage(int index) {
         setDeployVisible(false);
-        viewPagerTodayNew.a(index, true);
+        viewPagerTodayNew.setCurrentItem(index, true);
     }
 
     /**

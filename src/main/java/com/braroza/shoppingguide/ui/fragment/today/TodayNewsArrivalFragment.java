@@ -188,17 +188,17 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
