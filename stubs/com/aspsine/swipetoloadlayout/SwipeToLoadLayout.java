@@ -30,15 +30,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setOnRefreshListener(final b_2 listener) {
-        setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.b_();
-            }
-        });
-    }
-
     public boolean isRefreshing() {
         return refreshing;
     }

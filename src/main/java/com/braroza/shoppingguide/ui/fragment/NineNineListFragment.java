@@ -35,7 +35,7 @@ import com.braroza.shoppingguide.util.SpaceItemDecoration;
  * through the getters below.
  */
 public class NineNineListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, RadioGridView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, RadioGridView {
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -213,7 +213,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -35,7 +35,7 @@ import com.braroza.shoppingguide.util.SpaceItemDecoration;
  * through the getters below.
  */
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, RadioListPageView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, RadioListPageView {
 
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
@@ -215,7 +215,7 @@ public LinearLayout getFooterLayout() {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app77191.R;
 import com.braroza.shoppingguide.mvp.presenter.contract.NewsArrivalPresenter;
@@ -31,7 +32,7 @@ import com.braroza.shoppingguide.util.SpaceItemDecoration;
  * 今日上新碎片
  */
 public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener
-        , AdapterView.OnItemClickListener, com.aspsine.swipetoloadlayout.b_2, NewsArrivalView {
+        , AdapterView.OnItemClickListener, OnRefreshListener, NewsArrivalView {
 
     @Bind(R.id.swipe_target)
     RecyclerView recyclerNewsArrival;
@@ -201,7 +202,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * lazyLoad does.
      */
     @Override
-    public void b_() {
+    public void onRefresh() {
         presenter.loadData();
     }
 
