@@ -13,8 +13,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return 1;
     }
 
-    /** findFirstVisibleItemPosition. */
-    public int l() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getFirstVisiblePosition();
     }
 

@@ -11,8 +11,8 @@ import android.widget.GridView;
 
 /**
  * Stand-in for the support library's RecyclerView, built on the framework GridView: its layout
- * manager sets the columns, its adapter's holders make the cells, and a(ItemDecoration)
- * (addItemDecoration) turns the decoration's offsets into the grid's spacing.
+ * manager sets the columns, its adapter's holders make the cells, and addItemDecoration turns the
+ * decoration's offsets into the grid's spacing.
  */
 public class RecyclerView extends GridView {
 
@@ -94,8 +94,7 @@ public class RecyclerView extends GridView {
         setNumColumns(layoutManager.getSpanCount());
     }
 
-    /** addItemDecoration. */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         Rect offsets = new Rect();
         decoration.getItemOffsets(offsets, null, this);
         setHorizontalSpacing(offsets.left + offsets.right);

@@ -12,16 +12,14 @@ public class AdvancedWebView extends WebView {
     public interface Listener {
         void onPageStarted(String url, Bitmap favicon);
 
-        /** onPageFinished. */
-        void b(String url);
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
         void onDownloadRequested(String title, String description, String mimetype, long contentLength,
                                  String filename, String url);
 
-        /** onExternalPageRequest. */
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     private Listener listener;

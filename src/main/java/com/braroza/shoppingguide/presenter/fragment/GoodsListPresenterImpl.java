@@ -129,7 +129,7 @@ public abstract class GoodsListPresenterImpl {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                setCurrentPosition(layoutManager().l() + 1);
+                setCurrentPosition(layoutManager().findFirstVisibleItemPosition() + 1);
                 int loaded = adapter.getItemCount();
                 if (!loading && loaded > 0 && loaded < total
                         && layoutManager().findLastVisibleItemPosition() >= loaded - 1) {

@@ -104,7 +104,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
             else {
                 // Re-entering a loaded tab only reports the current grid position and does not
                 // fetch again.
-                presenter.setCurrentPosition(layoutManager.l());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
 
 
@@ -121,7 +121,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // exist before lazyLoad runs.
         layoutManager=new GridLayoutManager(getActivity(),2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // Must be set before lazyLoad, or the guard there skips the first load.
         isViewReady = true;
         lazyLoad();

@@ -108,7 +108,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             }
             //已加载过 不再重新加载
             else {
-                presenter.setCurrentPosition(layoutManager.l());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
 
 
@@ -122,7 +122,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager=new GridLayoutManager(getActivity(),2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003,8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003,8));
         // Here the refresh listener is attached before lazyLoad, so a pull can start while the
         // first load is running.
         mSwipeToLoadLayout.setOnRefreshListener(this);

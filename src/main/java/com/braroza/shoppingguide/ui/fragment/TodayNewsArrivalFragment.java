@@ -74,7 +74,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadData();
             } else {
-                presenter.setCurrentPosition(layoutManager.l());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -85,7 +85,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // Two columns; the presenter reads this same manager through getLayoutManager.
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
 
         // Set before lazyLoad so a fragment that is already visible loads right away.
         isViewReady = true;

@@ -250,12 +250,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
 
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 

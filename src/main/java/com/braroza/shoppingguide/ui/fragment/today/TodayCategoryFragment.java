@@ -162,7 +162,7 @@ public class TodayCategoryFragment extends BaseFragment
                 //首次加载的请求码
                 presenter.loadData(70002);
             } else {
-                presenter.setPageIndex(gridLayoutManager.l());
+                presenter.setPageIndex(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -176,7 +176,7 @@ public class TodayCategoryFragment extends BaseFragment
         // Two columns per row.
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003,
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003,
                 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before lazyLoad so the visibility check can pass on the first call.

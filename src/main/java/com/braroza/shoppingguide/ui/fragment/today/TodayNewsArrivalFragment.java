@@ -129,7 +129,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001,
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001,
                 8));
         // Set before lazyLoad so the first call can load if the page is already visible.
         isViewReady = true;
@@ -158,7 +158,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadData();
             } else {
-                presenter.setPageIndex(layoutManager.l());
+                presenter.setPageIndex(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
