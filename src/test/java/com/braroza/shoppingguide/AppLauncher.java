@@ -37,7 +37,7 @@ public class AppLauncher {
         IndexActivity activity = TestSupport.launch();
         HackyViewPager pager = activity.findViewById(R.id.viewpager_index);
         View today = page(pager, R.id.viewpager_index, 0);
-        View error = ((IndexTodayNewsFragment) pager.getAdapter().getItem(0)).getFooterLayout();
+        View error = ((IndexTodayNewsFragment) pager.getAdapter().getItem(0)).getErrorLayout();
         ImageView logo = today.findViewById(R.id.image_title_today_logo);
         View news = page(today, R.id.viewpager, 0);
         idleUntil(() -> error.isShown()

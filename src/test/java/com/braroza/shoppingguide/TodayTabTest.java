@@ -106,7 +106,7 @@ public class TodayTabTest {
     public void failedLoadShowsTheErrorLayoutAndReloadLoads() {
         server("stop");
         View today = today();
-        View error = ((IndexTodayNewsFragment) ((HackyViewPager) today.getParent()).getAdapter().getItem(0)).getFooterLayout();
+        View error = ((IndexTodayNewsFragment) ((HackyViewPager) today.getParent()).getAdapter().getItem(0)).getErrorLayout();
         idleUntil(error::isShown);
         assertEquals(Arrays.asList("New"), tabTitles(today));
 

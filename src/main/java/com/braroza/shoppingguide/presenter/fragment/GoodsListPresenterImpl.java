@@ -25,7 +25,7 @@ import java.io.IOException;
  * time in the order its radio group chooses, and drives the list, the shared floating button,
  * the loading and error layouts and the pull to refresh. Each page's presenter names the views
  * and the goods that it shows, taking each view from the getter that its fragment hands it on
- * through (the fragments give the floating button's to-top part as their "error layout").
+ * through.
  */
 public abstract class GoodsListPresenterImpl {
 

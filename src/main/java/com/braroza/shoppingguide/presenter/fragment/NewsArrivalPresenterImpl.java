@@ -62,22 +62,22 @@ public class NewsArrivalPresenterImpl extends GoodsListPresenterImpl implements 
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getNewsEmptyLayout();
+        return view.getFloatNumLayout();
     }
 
     @Override
     protected TextView currentNumText() {
-        return view.getNewsTitleView();
+        return view.getCurrentNumText();
     }
 
     @Override
     protected TextView totalNumText() {
-        return view.getNewsCountView();
+        return view.getTotalNumText();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getNewsErrorLayout();
+        return view.getFloatToTopLayout();
     }
 
     @Override

@@ -61,32 +61,32 @@ public class NineNineListPresenterImpl extends GoodsListPresenterImpl implements
 
     @Override
     protected RelativeLayout floatButton() {
-        return view.getContainerLayout();
+        return view.getFloatButtonLayout();
     }
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatNumLayout();
     }
 
     @Override
     protected TextView currentNumText() {
-        return view.getTitleView();
+        return view.getCurrentNumText();
     }
 
     @Override
     protected TextView totalNumText() {
-        return view.getCountView();
+        return view.getTotalNumText();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getErrorLayout();
+        return view.getFloatToTopLayout();
     }
 
     @Override
     protected LinearLayout errorLayout() {
-        return view.getFooterLayout();
+        return view.getErrorLayout();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NineNineListPresenterImpl extends GoodsListPresenterImpl implements
 
     @Override
     protected LinearLayout loadingLayout() {
-        return view.getHeaderLayout();
+        return view.getLoadingLayout();
     }
 
     @Override

@@ -53,32 +53,32 @@ public class TodayCategoryPresenterImpl extends GoodsListPresenterImpl implement
 
     @Override
     protected RelativeLayout floatButton() {
-        return view.getContainerLayout();
+        return view.getFloatButtonLayout();
     }
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatNumLayout();
     }
 
     @Override
     protected TextView currentNumText() {
-        return view.getTitleView();
+        return view.getCurrentNumText();
     }
 
     @Override
     protected TextView totalNumText() {
-        return view.getCountView();
+        return view.getTotalNumText();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getErrorLayout();
+        return view.getFloatToTopLayout();
     }
 
     @Override
     protected LinearLayout errorLayout() {
-        return view.getHeaderLayout();
+        return view.getErrorLayout();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class TodayCategoryPresenterImpl extends GoodsListPresenterImpl implement
 
     @Override
     protected LinearLayout loadingLayout() {
-        return view.getBottomLayout();
+        return view.getLoadingLayout();
     }
 
     @Override

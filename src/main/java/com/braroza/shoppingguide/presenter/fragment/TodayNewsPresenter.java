@@ -87,7 +87,7 @@ public class TodayNewsPresenter {
                     onFailure(new IOException(e));
                     return;
                 }
-                view.getFooterLayout().setVisibility(View.GONE);
+                view.getErrorLayout().setVisibility(View.GONE);
                 refreshTabs();
             }
 
@@ -145,11 +145,11 @@ public class TodayNewsPresenter {
     }
 
     private void showError() {
-        view.getFooterLayout().setVisibility(View.VISIBLE);
-        view.getFooterLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        view.getErrorLayout().setVisibility(View.VISIBLE);
+        view.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getFooterLayout().setVisibility(View.GONE);
+                view.getErrorLayout().setVisibility(View.GONE);
                 initHeader();
                 loadCategories();
             }

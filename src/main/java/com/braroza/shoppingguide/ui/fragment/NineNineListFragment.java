@@ -171,33 +171,33 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
      * getters, so they are only valid while it holds them.
      */
     @Override
-    public RelativeLayout getContainerLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatNumLayout() {
         return IndexNineNineFragment.getNumLayout();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCurrentNumText() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getCountView() {
+    public TextView getTotalNumText() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return IndexNineNineFragment.getToTopLayout();
     }
 
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
@@ -224,7 +224,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

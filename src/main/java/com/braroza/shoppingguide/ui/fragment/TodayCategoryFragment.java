@@ -167,27 +167,27 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      * These come from the local newsFragment instance.
      */
     @Override
-    public RelativeLayout getContainerLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return newsFragment.getFloatButtonLayout();
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatNumLayout() {
         return newsFragment.getFloatNumLayout();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCurrentNumText() {
         return newsFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getCountView() {
+    public TextView getTotalNumText() {
         return newsFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return newsFragment.getFloatToTopLayout();
     }
 
@@ -197,7 +197,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
 @Override
-public LinearLayout getFooterLayout() {
+public LinearLayout getOrderLayout() {
     return linearOrder;
 }
 
@@ -220,12 +220,12 @@ public LinearLayout getFooterLayout() {
     }
 
 @Override
-public LinearLayout getHeaderLayout() {
+public LinearLayout getErrorLayout() {
     return linearErrorReload;
 }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
@@ -235,7 +235,7 @@ public LinearLayout getHeaderLayout() {
     }
 
     @Override
-    public View getDividerView() {
+    public View getCutLineView() {
         return newsFragment.getCutLineView();
     }
 @Override

@@ -127,29 +127,28 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public LinearLayout getNewsEmptyLayout() {
+    public LinearLayout getFloatNumLayout() {
         // The presenter receives the float number layout here as its empty layout.
         return IndexTodayNewsFragment.getFloatNumLayout();
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getCurrentNumText() {
         return IndexTodayNewsFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getNewsCountView() {
+    public TextView getTotalNumText() {
         return IndexTodayNewsFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getNewsErrorLayout() {
-        // The presenter receives the float to-top layout here as its error layout.
+    public LinearLayout getFloatToTopLayout() {
         return IndexTodayNewsFragment.getFloatToTopLayout();
     }
 
     @Override
-    public View getNewsView() {
+    public View getCutLineView() {
         return IndexTodayNewsFragment.getCutLineView();
     }
 

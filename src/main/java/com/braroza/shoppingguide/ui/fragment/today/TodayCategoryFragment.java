@@ -89,27 +89,27 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getContainerLayout() {
+    public RelativeLayout getFloatButtonLayout() {
         return indexNewsFragment.getFloatButtonLayout();
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatNumLayout() {
         return indexNewsFragment.getFloatNumLayout();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getCurrentNumText() {
         return indexNewsFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getCountView() {
+    public TextView getTotalNumText() {
         return indexNewsFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return indexNewsFragment.getFloatToTopLayout();
     }
 
@@ -119,7 +119,7 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
@@ -251,12 +251,12 @@ public class TodayCategoryFragment extends BaseFragment
     LinearLayout linearLoading;
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
@@ -266,7 +266,7 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public View getDividerView() {
+    public View getCutLineView() {
         return indexNewsFragment.getCutLineView();
     }
 }

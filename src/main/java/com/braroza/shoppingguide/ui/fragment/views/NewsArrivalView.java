@@ -29,19 +29,19 @@ public interface NewsArrivalView {
     RelativeLayout getFloatButtonLayout();
 
     //获取今日上新数量布局
-    LinearLayout getNewsEmptyLayout();
+    LinearLayout getFloatNumLayout();
 
     //获取当前数量文本
-    TextView getNewsTitleView();
+    TextView getCurrentNumText();
 
     //获取总数量文本
-    TextView getNewsCountView();
+    TextView getTotalNumText();
 
     //获取回到顶部布局
-    LinearLayout getNewsErrorLayout();
+    LinearLayout getFloatToTopLayout();
 
     //获取分割线
-    View getNewsView();
+    View getCutLineView();
 
     //错误提示布局
     LinearLayout getLinearErrorReload();

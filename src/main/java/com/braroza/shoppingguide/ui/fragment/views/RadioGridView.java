@@ -34,29 +34,26 @@ public interface RadioGridView {
     //网格布局管理器
     GridLayoutManager getLayoutManager();
 
-    //整个容器布局
-    RelativeLayout getContainerLayout();
+    //悬浮的布局
+    RelativeLayout getFloatButtonLayout();
 
-    //顶部布局
-    LinearLayout getHeaderLayout();
+    //加载中布局
+    LinearLayout getLoadingLayout();
 
-    //容器布局
-    LinearLayout getEmptyLayout();
+    //获取悬浮数量布局
+    LinearLayout getFloatNumLayout();
 
-    /**
-     * Error layout shown when loading fails, reached through the same interface as the other page
-     * views.
-     */
+    //获取回到顶部布局
+    LinearLayout getFloatToTopLayout();
+
+    //获取当前数量文本
+    TextView getCurrentNumText();
+
+    //获取总数量文本
+    TextView getTotalNumText();
+
+    //错误提示布局
     LinearLayout getErrorLayout();
-
-    //获取中间的顶部标题
-    TextView getTitleView();
-
-    //获取中间的标题数量
-    TextView getCountView();
-
-    //获取底部布局
-    LinearLayout getFooterLayout();
 
     //获取重新加载按钮
     Button getReloadButton();

@@ -32,11 +32,26 @@ public interface RadioListPageView {
     //网格布局管理器
     GridLayoutManager getLayoutManager();
 
-    //整个容器布局
-    RelativeLayout getContainerLayout();
+    //悬浮的布局
+    RelativeLayout getFloatButtonLayout();
 
-    //容器布局
-    LinearLayout getEmptyLayout();
+    //获取悬浮数量布局
+    LinearLayout getFloatNumLayout();
+
+    //获取回到顶部布局
+    LinearLayout getFloatToTopLayout();
+
+    //获取当前数量文本
+    TextView getCurrentNumText();
+
+    //获取总数量文本
+    TextView getTotalNumText();
+
+    //获取单选按钮组
+    RadioGroup getRadioGroup();
+
+    //获取排序布局
+    LinearLayout getOrderLayout();
 
     /**
      * Error layout shown when loading fails; getReloadButton gives the button inside it that
@@ -44,28 +59,13 @@ public interface RadioListPageView {
      */
     LinearLayout getErrorLayout();
 
-    //获取中间的顶部标题
-    TextView getTitleView();
-
-    //获取中间的标题数量
-    TextView getCountView();
-
-    //获取单选按钮组
-    RadioGroup getRadioGroup();
-
-    //获取底部布局
-    LinearLayout getFooterLayout();
-
-    //获取顶部布局
-    LinearLayout getHeaderLayout();
-
-    //获取底部分类容器
-    LinearLayout getBottomLayout();
+    //获取加载中布局
+    LinearLayout getLoadingLayout();
 
     //获取重新加载按钮
     Button getReloadButton();
 
     //获取下分类按钮分割线
-    View getDividerView();
+    View getCutLineView();
 
 }

@@ -36,8 +36,8 @@ public interface TabPageView {
     //获取宿主fragment
     BaseFragment getOwnerFragment();
 
-    //获取底部布局
-    LinearLayout getFooterLayout();
+    //错误提示布局
+    LinearLayout getErrorLayout();
 
     //获取网格
     GridView getGridView();
