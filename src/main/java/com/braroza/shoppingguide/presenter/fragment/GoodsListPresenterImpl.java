@@ -30,9 +30,9 @@ import java.io.IOException;
 public abstract class GoodsListPresenterImpl {
 
     //下拉刷新的请求码
-    static final int REFRESH = 70001;
+    public static final int REFRESH = 70001;
     //首次加载的请求码
-    static final int FIRST_LOAD = 70002;
+    public static final int FIRST_LOAD = 70002;
     //加载下一页的请求码
     static final int NEXT_PAGE = 70003;
     static final int PAGE_SIZE = 10;

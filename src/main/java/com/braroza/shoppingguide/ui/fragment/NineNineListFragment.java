@@ -97,7 +97,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                     // and the first load run once per view.
                     presenter.initViews();
                     // 首次加载
-                    presenter.loadGoodsList(70002);
+                    presenter.loadGoodsList(NineNineListPresenterImpl.FIRST_LOAD);
                 }
             }
             //已加载过 不再重新加载
@@ -241,7 +241,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // 下拉刷新
-        presenter.loadGoodsList(70001);
+        presenter.loadGoodsList(NineNineListPresenterImpl.REFRESH);
     }
 
     @Override

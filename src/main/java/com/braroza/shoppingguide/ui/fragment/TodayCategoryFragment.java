@@ -103,7 +103,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
                 // runs only while the adapter is null.
                 presenter.initListeners();
                 // 首次加载
-                presenter.loadGoodsList(70002);
+                presenter.loadGoodsList(TodayCategoryPresenterImpl.FIRST_LOAD);
 
             }
             //已加载过 不再重新加载
@@ -248,7 +248,7 @@ public void onCreate(Bundle savedInstanceState) {
     @Override
     public void onRefresh() {
         // 下拉刷新
-        presenter.loadGoodsList(70001);
+        presenter.loadGoodsList(TodayCategoryPresenterImpl.REFRESH);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class TodayCategoryFragment extends BaseFragment
                 presenter.resetData();
                 presenter.showLoading();
                 //首次加载的请求码
-                presenter.loadData(70002);
+                presenter.loadData(TodayCategoryPresenterImpl.FIRST_LOAD);
             } else {
                 presenter.setPageIndex(gridLayoutManager.findFirstVisibleItemPosition());
             }
@@ -221,12 +221,12 @@ public class TodayCategoryFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh clears the list and uses 70001 as its request code, unlike 70002 for the
-        // first load.
+        // Pull-to-refresh clears the list and uses the REFRESH request code, unlike FIRST_LOAD for
+        // the first load.
         presenter.resetData();
         presenter.showLoading();
         //下拉刷新的请求码
-        presenter.loadData(70001);
+        presenter.loadData(TodayCategoryPresenterImpl.REFRESH);
     }
 
     @Override
