@@ -28,7 +28,7 @@ public class TodayCategoryPresenterImpl extends GoodsListPresenterImpl implement
 
     @Override
     protected String query() {
-        return "cid=" + Uri.encode(view.getTitle());
+        return "cid=" + Uri.encode(view.getCategoryId());
     }
 
     @Override

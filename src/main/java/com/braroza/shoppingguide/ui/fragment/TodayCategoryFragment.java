@@ -148,8 +148,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public String getTitle() {
-        // The title reported to the presenter is the category id, not a display name.
+    public String getCategoryId() {
         return categoryId;
     }
 
@@ -255,10 +254,10 @@ public void onCreate(Bundle savedInstanceState) {
     protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_toady_category, container, false);
 
-        String tabName = getArguments().getString("cid");
+        String cid = getArguments().getString("cid");
         // An empty or missing cid keeps categoryId as the empty string.
-        if (!TextUtils.isEmpty(tabName)) {
-            categoryId = tabName;
+        if (!TextUtils.isEmpty(cid)) {
+            categoryId = cid;
         }
         Log.e("tabName------------>>>", "cid"+categoryId);
     }

@@ -74,7 +74,7 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public String getTitle() {
+    public String getCategoryId() {
         return cid;
     }
 

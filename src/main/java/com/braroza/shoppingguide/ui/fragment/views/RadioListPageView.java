@@ -23,8 +23,8 @@ public interface RadioListPageView {
     //获取列表
     BetterRecyclerView getRecyclerView();
 
-    //获取页面标题
-    String getTitle();
+    //获取分类 id
+    String getCategoryId();
 
     //下拉刷新控件
     SwipeToLoadLayout getSwipeToLoadLayout();
