@@ -82,7 +82,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment indexNineNineFragment = new IndexNineNineFragment();
-        // Arguments go in through g, so a caller needs only the tag.
+        // Arguments go in through setArguments, so a caller needs only the tag.
         indexNineNineFragment.setArguments(args);
         return indexNineNineFragment;
     }

@@ -154,10 +154,10 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                String url1 = view.getUrl();
+                String pageUrl = view.getUrl();
                 // 回到购物车页时清除历史
-                if (url1.contains("http://h5.m.taobao.com/mlapp/cart.html") || url1.contains("h5.m.taobao.com/awp/base/cart.html") ||
-                        url1.contains("h5.m.taobao.com/mlapp/cart.html")) {
+                if (pageUrl.contains("http://h5.m.taobao.com/mlapp/cart.html") || pageUrl.contains("h5.m.taobao.com/awp/base/cart.html") ||
+                        pageUrl.contains("h5.m.taobao.com/mlapp/cart.html")) {
                     // Clearing the history here means BACK cannot leave the cart page for pages
                     // visited before it.
                     view.clearHistory();
@@ -192,7 +192,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     return false;
                 } else {
                     // 其他协议的链接只在已安装对应应用时打开
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {
                         startActivity(intent);
                     }
@@ -285,10 +285,10 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.linear_shop_car_top_refresh) {
+        int id = v.getId();
+        if (id == R.id.linear_shop_car_top_refresh) {
             webView.reload();
-        } else if (i == R.id.linear_shop_car_top_load_base) {
+        } else if (id == R.id.linear_shop_car_top_load_base) {
             // The flag blocks BACK while the cart reloads, and clearing the history drops the
             // pages visited before it.
             isCartLoading = true;
