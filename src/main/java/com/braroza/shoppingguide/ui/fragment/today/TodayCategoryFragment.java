@@ -198,7 +198,7 @@ public class TodayCategoryFragment extends BaseFragment
         //获取传入的数据
         Bundle bundle = getArguments();
         // getArguments must be non-null and carry "cid"; an empty or missing value keeps cid as
-        // "", which getTitle then returns.
+        // "", which getCategoryId then returns.
         String tempCid = bundle.getString("cid");//取出id
         if (!TextUtils.isEmpty(tempCid)) {
             cid = tempCid;
